@@ -347,6 +347,6 @@ public class Generador {
 		return new BigDecimal(pValor);
 	}
 	public static void main(String[] args){
-		new Generador().GenerarCodigo("3033343584","1399814","9684764",new BigDecimal("1768.90"));
+		System.out.println(new Generador().GenerarCodigo("3033343584","1399814","9684764",new BigDecimal("1768.90")));
 	}
 }
