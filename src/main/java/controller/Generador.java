@@ -21,16 +21,15 @@ public class Generador {
 		vCheque=vCheque.substring(0,(vCheque.length()>15?15:vCheque.length()));
 		String vInventario=pInventa.trim();
 		vInventario=vInventario.substring(0,(vInventario.length()>15?15:vInventario.length()));
-		// intValue drops anything below a cent, so 1768.90 becomes "176890". Cent totals beyond
-		// the int range wrap, and a negative amount yields a leading '-' that fails the digit
-		// parsing below.
+		// longValue drops anything below a cent, so 1768.90 becomes "176890". A negative amount
+		// yields a leading '-' that fails the digit parsing below.
 		pMonto=pMonto.multiply(new BigDecimal(100));
-		String vMonto=String.valueOf(pMonto.intValue());
+		String vMonto=String.valueOf(pMonto.longValue());
 		vMonto=vMonto.substring(0,(vMonto.length()>15?15:vMonto.length()));
 		// Values are left-padded with zeros to 10 digits, or 15 for the amount. Longer values keep
 		// their length, up to the 15 left by the cut above.
 		vCuenta=replicateL(vCuenta.trim(),"0",10);
-		vCheque=replicateL(pCheque.trim(), "0", 10);
+		vCheque=replicateL(vCheque.trim(), "0", 10);
 		vInventario=replicateL(vInventario.trim(),"0",10);
 		vMonto=replicateL(vMonto.trim(),"0",15);
 		// Sumas de dígitos por posición de cada dato
@@ -81,18 +80,18 @@ public class Generador {
 		vAux=vAux2.multiply(new BigDecimal(vN5));
 		vAux2=vAux.multiply(new BigDecimal(vN8));
 		vAux=redondear(vAux2, 0);
-		vR1=vAux.intValue()%10;
+		vR1=(int)(vAux.longValue()%10);
 		
 		// The cheque is parsed as a number here, so leading padding zeros do not change its square
 		// root.
-		vR2=redondear(
+		vR2=(int)(redondear(
 				Bg(vN3)
 				.multiply(redondear(
 						(Bg(vN2)
 						.multiply(Bg(vN7))
 						.add(Bg(2)))
 						,0))
-						.multiply(redondear(Bg(Math.sqrt(new Double(vCheque)))	, 0)),0).intValue()%10;
+						.multiply(redondear(Bg(Math.sqrt(new Double(vCheque)))	, 0)),0).longValue()%10);
 		
 		int vRaiz=redondear(
 				Bg(Math.sqrt(
@@ -102,8 +101,8 @@ public class Generador {
 			.intValue();
 		int vLogaritmo=vN2+vN3;
 		// This is evaluated as (vN1*(vRaiz*vLogaritmo))%10.
-		vR3=vN1*(vRaiz*vLogaritmo)%10;
-		vR4=redondear(
+		vR3=(int)(vN1*((long)vRaiz*vLogaritmo)%10);
+		vR4=(int)(redondear(
 				Bg(vN4)
 				.multiply(redondear(
 						Bg(Math.sqrt(
@@ -112,7 +111,7 @@ public class Generador {
 										.multiply(Bg(vN2)), 0)
 								.doubleValue()
 								+2)),0)),0)
-				.intValue()%10;
+				.longValue()%10);
 		vRaiz=redondear(Bg(Math.sqrt(vN7*vN2+2)),0).intValue();
 		int vProducto1=redondear(Bg(vN4)
 				.multiply(Bg(vRaiz)),0).intValue();
