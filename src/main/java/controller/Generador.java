@@ -99,9 +99,9 @@ public class Generador {
 						))
 				, 0)
 			.intValue();
-		int vLogaritmo=vN2+vN3;
-		// This is evaluated as (vN1*(vRaiz*vLogaritmo))%10.
-		vR3=(int)(vN1*((long)vRaiz*vLogaritmo)%10);
+		int vSuma=vN2+vN3;
+		// This is evaluated as (vN1*(vRaiz*vSuma))%10.
+		vR3=(int)(vN1*((long)vRaiz*vSuma)%10);
 		vR4=(int)(redondear(
 				Bg(vN4)
 				.multiply(redondear(
