@@ -95,7 +95,7 @@ public class Generador {
 		
 		int vRaiz=redondear(
 				Bg(Math.sqrt(
-						(double)new Double(vCheque)
+						new Double(vCheque)
 						))
 				, 0)
 			.intValue();
@@ -119,7 +119,7 @@ public class Generador {
 		vR5=vProducto2%10;
 		// The operators * and % group left to right. The sum mod 23 is 0..22, and the rounded root
 		// is 1..4, so the product stays under 88 and vR6 falls in 0..35.
-		vR6=(vR1+vR3+vR4)%23*redondear(Bg(Math.sqrt(new Double(vR1+vR5+2))),0).intValue()%36;
+		vR6=(vR1+vR3+vR4)%23*redondear(Bg(Math.sqrt(vR1+vR5+2)),0).intValue()%36;
 		// Cada dígito se convierte en un carácter
 		char vAuxC;
 		// Both branches give '5'..'9': 0 gives '9' and 9 gives '9'. The same range holds for vC2,
