@@ -118,7 +118,7 @@ public class Generador {
 		int vProducto2=vN8*vProducto1;
 		vR5=vProducto2%10;
 		// The operators * and % group left to right. The sum mod 23 is 0..22, and the rounded root
-		// is 1..4, so the product stays under 88 and vR6 falls in 0..35.
+		// is 1..4, so the product is at most 88 and vR6 falls in 0..35.
 		vR6=(vR1+vR3+vR4)%23*redondear(Bg(Math.sqrt(vR1+vR5+2)),0).intValue()%36;
 		// Cada dígito se convierte en un carácter
 		char vAuxC;
